@@ -3,6 +3,9 @@ package com.selvoRix.ad;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -14,17 +17,28 @@ import java.util.Objects;
  * Lifecycle events drive registration through LifecycleDelegate.
  */
 public final class HuaweiHomeKeyReceiver extends BroadcastReceiver {
+    private final ComponentActivity activity;
+
+    public HuaweiHomeKeyReceiver(ComponentActivity activity) {
+        this.activity = activity;
+        LifecycleDelegate delegate = new LifecycleDelegate();
+        delegate.receiver = this;
+        activity.getLifecycle().addObserver(delegate);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        throw null;
+        if ("homekey".equals(intent.getStringExtra("reason"))) {
+            activity.finish();
+        }
     }
 
     public final void unregister() {
-        throw null;
+        activity.unregisterReceiver(this);
     }
 
     public final void register() {
-        throw null;
+        activity.registerReceiver(this, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     private final class LifecycleDelegate implements LifecycleEventObserver {
@@ -40,10 +54,10 @@ public final class HuaweiHomeKeyReceiver extends BroadcastReceiver {
             switch (event) {
                 case ON_CREATE:
                     receiver.register();
-                    throw null;
+                    return;
                 case ON_DESTROY:
                     receiver.unregister();
-                    throw null;
+                    return;
                 default:
                     return;
             }

@@ -1,0 +1,6 @@
+package app.ui.state;
+
+public enum ShowState {
+    EMPTY,
+    UNLOCK_REDPACKET
+}

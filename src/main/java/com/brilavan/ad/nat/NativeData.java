@@ -1,0 +1,33 @@
+package com.brilavan.ad.nat;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A native ad's data: its image URLs, the view it renders itself, and its render type ("model"
+ * for one that the network draws without images).
+ */
+public class NativeData {
+    private final List<String> imageUrls;
+    private final View renderView;
+    private final String renderType;
+
+    public NativeData(List<String> imageUrls, View renderView, String renderType) {
+        this.imageUrls = imageUrls;
+        this.renderView = renderView;
+        this.renderType = renderType;
+    }
+
+    public List<String> oo00OOo() {
+        return imageUrls;
+    }
+
+    public View Oo00oO() {
+        return renderView;
+    }
+
+    public String oooo0OO() {
+        return renderType;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the headline ad SDK (not served): it serves a plain placeholder ad for any request
+// with a code id and lets a user see, click, dislike, skip and close it. It fetches nothing.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
