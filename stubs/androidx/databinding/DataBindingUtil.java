@@ -8,10 +8,11 @@ import com.selvoRix.R;
 import com.selvoRix.databinding.UnlockRedpacketBindingImpl;
 
 public class DataBindingUtil {
-    private static DataBindingComponent defaultComponent = null;
-
+    /**
+     * The app sets no default component.
+     */
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
+        return null;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.selvoRix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,7 +116,6 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertTrue(shadowOf(app).getReceiversForIntent(home).isEmpty());
-        assertNotNull(UiStateHolder.instance.getState().getValue());
         assertEquals(ShowState.EMPTY, UiStateHolder.instance.getState().getValue());
     }
 }
