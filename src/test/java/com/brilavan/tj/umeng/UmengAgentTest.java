@@ -44,8 +44,8 @@ public class UmengAgentTest {
         TrackManager.getManager().applicationAttachBaseContext(app, app.getBaseContext());
         TrackManager.getManager().applicationOnCreate(app);
         assertTrue(ShadowLog.getLogsForTag("Umeng").stream().anyMatch(l -> l.msg.equals(
-                "init appkey=5f8a0c3e80455950e4adbd7a channel=default deviceType=1"
-                        + " secret=c2f1b0a8d0e6f7a9b3c4d5e6f7a8b9c0")));
+                "init appkey=umeng-appkey-placeholder channel=default deviceType=1"
+                        + " secret=umeng-secret-placeholder")));
 
         UmengAgent.onEvent("open");
         String sent = eventLogs().get(0);
