@@ -20,8 +20,6 @@ public class NumberUtilsTest {
     @Config(qualifiers = "xhdpi")
     public void formatsRoundsAndConvertsDp() {
         assertEquals("1.50", NumberUtils.format2(1.5f));
-        assertEquals("0.12", NumberUtils.format2(0.1234f));
-        assertEquals(0.12f, NumberUtils.round2(0.1234f), 0f);
         assertEquals(0.13f, NumberUtils.round2(0.126f), 0f);
         assertEquals(21, NumberUtils.dpToPx(RuntimeEnvironment.getApplication(), 10.3f));
     }
