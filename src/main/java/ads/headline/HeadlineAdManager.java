@@ -162,9 +162,11 @@ public class HeadlineAdManager {
         TTSplashAd mttSplashAd = splashAds.get(param.getId());
         if (mttSplashAd != null) {
             // Removed after being handed to SplashHelper, so each loaded splash is shown at most
-            // once. With no stored ad, nothing is reported to param.
+            // once. With no stored ad, the open fails.
             SplashHelper.getInstance().show(container, mttSplashAd, param);
             splashAds.remove(param.getId());
+        } else {
+            param.openFail("", "ttSplashAd is null");
         }
     }
 
@@ -273,7 +275,7 @@ public class HeadlineAdManager {
                                         "Msg load failed --- onError  code = "
                                                 + code + "   message = "
                                                 + message);
-                                param.openFail(String.valueOf(code),
+                                param.onLoadFail(String.valueOf(code),
                                         message);
                             }
 
@@ -824,8 +826,7 @@ public class HeadlineAdManager {
     public void openVideo(final ADParam param,
                                              ADContainer adContainer) {
 
-        // When the ad or container is missing, the failure is only logged and param gets no
-        // callback.
+        // When the ad or container is missing, the open fails.
         final TTRewardVideoAd ad = rewardVideoAds
                 .get(param.getId());
         String err = "openVideo : mttRewardVideoAd == null  请先加载广告";
@@ -964,6 +965,7 @@ public class HeadlineAdManager {
             }
         }
         Log.d("HeadlineExpress", err);
+        param.openFail("", err);
     }
 
     public void closeVideo(ADParam param) {

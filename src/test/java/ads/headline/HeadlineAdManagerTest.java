@@ -238,10 +238,14 @@ public class HeadlineAdManagerTest {
         manager.loadRewardVideo(video);
         idleFor(2000);
         assertEquals(ADParam.STATUS_LOAD_FAIL, splash.getStatus());
-        assertEquals(ADParam.STATUS_OPEN_FAIL, message.getStatus());
+        assertEquals(ADParam.STATUS_LOAD_FAIL, message.getStatus());
         assertEquals(ADParam.STATUS_LOAD_FAIL, interstitial.getStatus());
         assertEquals(ADParam.STATUS_OPEN_FAIL, banner.getStatus());
         assertEquals(ADParam.STATUS_LOAD_FAIL, video.getStatus());
         assertEquals(0, box.getChildCount());
+        manager.openSplash(splash, container);
+        manager.openVideo(video, container);
+        assertEquals(ADParam.STATUS_OPEN_FAIL, splash.getStatus());
+        assertEquals(ADParam.STATUS_OPEN_FAIL, video.getStatus());
     }
 }

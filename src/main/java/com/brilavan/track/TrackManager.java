@@ -60,7 +60,12 @@ public class TrackManager extends BaseSingleton {
                         InputStream is = application.getAssets().open("wbTrackFiles/" + file);
                         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                         DocumentBuilder builder = factory.newDocumentBuilder();
-                        Document document = builder.parse(is);
+                        Document document;
+                        try {
+                            document = builder.parse(is);
+                        } finally {
+                            is.close();
+                        }
                         Element root = document.getDocumentElement();
                         if(root == null) {
                             continue;

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.dn.vi.app.cm.oo0ooO00.oo0ooO00_2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumberUtils {
 
@@ -23,7 +25,7 @@ public class NumberUtils {
      */
     public static float round2(float price) {
         // Rounds through text, so 0.1234 becomes "0.12" and then 0.12.
-        String diff = format2(price);
+        String diff = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price);
         float floatValue = Float.parseFloat(diff);
         return floatValue;
     }

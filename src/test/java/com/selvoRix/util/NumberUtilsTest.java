@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class NumberUtilsTest {
     @Test
@@ -21,6 +23,13 @@ public class NumberUtilsTest {
     public void formatsRoundsAndConvertsDp() {
         assertEquals("1.50", NumberUtils.format2(1.5f));
         assertEquals(0.13f, NumberUtils.round2(0.126f), 0f);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(0.13f, NumberUtils.round2(0.126f), 0f);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(21, NumberUtils.dpToPx(RuntimeEnvironment.getApplication(), 10.3f));
     }
 

@@ -50,7 +50,7 @@ public class UmengAgent {
     static public void onEvent(String eventId) {
         // time is whole seconds since DNReport's start time, for example 90500 ms gives 90.
         // duration below stays in milliseconds since init.
-        int time = (int) (System.currentTimeMillis() - DNReport.getStartTime()) / 1000;
+        int time = (int) ((System.currentTimeMillis() - DNReport.getStartTime()) / 1000);
         int duration = (int)(System.currentTimeMillis() - startTime);
         // A negative duration is reported as 0.
         if(duration < 0)
