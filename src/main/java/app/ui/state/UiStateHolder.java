@@ -1,10 +1,10 @@
 package app.ui.state;
 
-import androidx.lifecycle.o0oo00oo;
+import androidx.lifecycle.MutableLiveData;
 
 public final class UiStateHolder {
     public static final UiStateHolder instance = new UiStateHolder();
-    private static o0oo00oo<ShowState> state = new o0oo00oo();
+    private static MutableLiveData<ShowState> state = new MutableLiveData<>();
 
 
     private UiStateHolder() {
@@ -14,17 +14,17 @@ public final class UiStateHolder {
      * Restores EMPTY so setStateIfEmpty can set a new state.
      */
     public final void reset() {
-        state.oOOOoOOo(ShowState.EMPTY);
+        state.setValue(ShowState.EMPTY);
     }
 
-    public final o0oo00oo<ShowState> getState() {
+    public final MutableLiveData<ShowState> getState() {
         return state;
     }
 
-    public final void setStateIfEmpty(ShowState state2) {
+    public final void setStateIfEmpty(ShowState newState) {
         // Only null or EMPTY is replaced; any other state stays until reset.
-        if (state.ooOOOOOo() == null || state.ooOOOOOo() == ShowState.EMPTY) {
-            state.oOOOoOOo(state2);
+        if (state.getValue() == null || state.getValue() == ShowState.EMPTY) {
+            state.setValue(newState);
         }
     }
 }
