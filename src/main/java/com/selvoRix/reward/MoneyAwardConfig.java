@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.selvoRix.util.NumberUtils;
-import com.brilavan.core.common.utils.o0oO0Oo0_2;
+import com.brilavan.core.common.utils.LogUtil;
 
 import java.util.Random;
 
@@ -90,7 +90,7 @@ public class MoneyAwardConfig {
             }
             pendingAmount = 0.0f;
         } else {
-            o0oO0Oo0_2.oO0O0o00("MoneyAwardConfig", "The amount of the red envelope must be greater than 0");
+            LogUtil.e("MoneyAwardConfig", "The amount of the red envelope must be greater than 0");
         }
         return cachedAmount;
     }
