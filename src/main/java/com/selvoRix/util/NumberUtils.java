@@ -3,7 +3,7 @@ package com.selvoRix.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dn.vi.app.cm.oo0ooO00.oo0ooO00_2;
+import com.dn.vi.app.cm.oo0ooO00.ChannelHelper;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -38,9 +38,9 @@ public class NumberUtils {
     }
 
     public static boolean isChannelReady() {
-        if (TextUtils.isEmpty(oo0ooO00_2.oo0OO0oo_4.oo0OO0oo())) {
+        if (TextUtils.isEmpty(ChannelHelper.Companion.getChannel())) {
             return false;
         }
-        return !oo0ooO00_2.oo0OO0oo_4.oo0ooO00(oo0ooO00_2.oo0OO0oo_4.oo0OO0oo());
+        return !ChannelHelper.Companion.isDefaultChannel(ChannelHelper.Companion.getChannel());
     }
 }
