@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.brilavan.ad.common.ADParam;
-import com.brilavan.ad.common.oo0ooO00_2;
+import com.brilavan.ad.common.NativeDataStore;
 import com.brilavan.ad.nat.NativeData;
 
 import org.junit.Rule;
@@ -66,7 +66,7 @@ public class AdImageCacheTest {
 
     private static ADParam withData(int id, List<String> urls, String renderType) {
         ADParam param = new ADParam(id, "c");
-        oo0ooO00_2.oOoO0oo().putNativeData(param, new NativeData(urls, null, renderType));
+        NativeDataStore.getInstance().putNativeData(param, new NativeData(urls, null, renderType));
         return param;
     }
 

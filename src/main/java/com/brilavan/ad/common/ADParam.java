@@ -74,14 +74,14 @@ public class ADParam {
     /**
      * A picture of the ad failed to load.
      */
-    public void o0O000O0(String code, String msg) {
+    public void onPictureLoadFail(String code, String msg) {
         onLoadFail(code, msg);
     }
 
     /**
      * The native ad came without data.
      */
-    public void oOoOo000(String code, String msg) {
+    public void onNativeAdLoadFail(String code, String msg) {
         onLoadFail(code, msg);
     }
 

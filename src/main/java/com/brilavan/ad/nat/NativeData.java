@@ -19,15 +19,15 @@ public class NativeData {
         this.renderType = renderType;
     }
 
-    public List<String> oo00OOo() {
+    public List<String> getImageUrls() {
         return imageUrls;
     }
 
-    public View Oo00oO() {
+    public View getRenderView() {
         return renderView;
     }
 
-    public String oooo0OO() {
+    public String getRenderType() {
         return renderType;
     }
 }

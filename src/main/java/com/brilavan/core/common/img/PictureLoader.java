@@ -19,11 +19,11 @@ public class PictureLoader {
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static PictureLoader oOOO0o0o() {
+    public static PictureLoader getInstance() {
         return instance;
     }
 
-    public void o0oO0Oo0(Context context, final String url, final PictureBitmapListener listener) {
+    public void loadPicture(Context context, final String url, final PictureBitmapListener listener) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

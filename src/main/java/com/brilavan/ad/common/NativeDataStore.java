@@ -9,11 +9,11 @@ import java.util.HashMap;
 /**
  * Keeps the NativeData loaded for each request.
  */
-public class oo0ooO00_2 {
-    private static final oo0ooO00_2 instance = new oo0ooO00_2();
+public class NativeDataStore {
+    private static final NativeDataStore instance = new NativeDataStore();
     private final HashMap<ADParam, NativeData> nativeDataMap = new HashMap<>();
 
-    public static oo0ooO00_2 oOoO0oo() {
+    public static NativeDataStore getInstance() {
         return instance;
     }
 
@@ -21,11 +21,11 @@ public class oo0ooO00_2 {
         nativeDataMap.put(param, nativeData);
     }
 
-    public NativeData o0oo00oo(ADParam param) {
+    public NativeData getNativeData(ADParam param) {
         return nativeDataMap.get(param);
     }
 
-    public Context O0O000O() {
+    public Context getContext() {
         return AdContext.getInstance().getApplication();
     }
 }
