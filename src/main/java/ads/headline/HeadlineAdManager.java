@@ -159,11 +159,11 @@ public class HeadlineAdManager {
             param.openFail("", "adContainer is null");
             return;
         }
-        TTSplashAd mttSplashAd = splashAds.get(param.getId());
-        if (mttSplashAd != null) {
+        TTSplashAd splashAd = splashAds.get(param.getId());
+        if (splashAd != null) {
             // Removed after being handed to SplashHelper, so each loaded splash is shown at most
             // once. With no stored ad, the open fails.
-            SplashHelper.getInstance().show(container, mttSplashAd, param);
+            SplashHelper.getInstance().show(container, splashAd, param);
             splashAds.remove(param.getId());
         } else {
             param.openFail("", "ttSplashAd is null");
@@ -180,13 +180,13 @@ public class HeadlineAdManager {
 
         refreshScreenSize();
         // Needs a current activity, since the display metrics come from its window manager.
-        WindowManager wm = (WindowManager) AdContext.getInstance()
+        WindowManager wm = AdContext.getInstance()
                 .getCurrentActivity()
                 .getWindowManager();
-        DisplayMetrics displayMetricsDM = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(displayMetricsDM);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(displayMetrics);
         // Display width in pixels; the fallback branches below size the request from it.
-        int dpHeight = displayMetricsDM.widthPixels;
+        int displayWidth = displayMetrics.widthPixels;
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(param.getCode()).setSupportDeepLink(true)
@@ -230,12 +230,12 @@ public class HeadlineAdManager {
                 // 0.57 of it, truncated: 360 becomes 205.
                 builder.setExpressViewAcceptedSize(
                         DensityUtil.px2dip(
-                                AdContext.getInstance().getApplication(), dpHeight), 0)
+                                AdContext.getInstance().getApplication(), displayWidth), 0)
                         .setImageAcceptedSize(
                                 DensityUtil.px2dip(
-                                        AdContext.getInstance().getApplication(), dpHeight),
+                                        AdContext.getInstance().getApplication(), displayWidth),
                                 (int) (DensityUtil.px2dip(
-                                        AdContext.getInstance().getApplication(), dpHeight)
+                                        AdContext.getInstance().getApplication(), displayWidth)
                                         * 0.57));
             }
         } else {
@@ -254,12 +254,12 @@ public class HeadlineAdManager {
             } else {
                 builder.setExpressViewAcceptedSize(
                         DensityUtil.px2dip(
-                                AdContext.getInstance().getApplication(), dpHeight), 0)
+                                AdContext.getInstance().getApplication(), displayWidth), 0)
                         .setImageAcceptedSize(
                                 DensityUtil.px2dip(
-                                        AdContext.getInstance().getApplication(), dpHeight),
+                                        AdContext.getInstance().getApplication(), displayWidth),
                                 (int) (DensityUtil.px2dip(
-                                        AdContext.getInstance().getApplication(), dpHeight)
+                                        AdContext.getInstance().getApplication(), displayWidth)
                                         * 0.57));
             }
         }
@@ -292,23 +292,23 @@ public class HeadlineAdManager {
                                 final TTNativeExpressAd ad = ads.get(0);
                                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                                     @Override
-                                    public void onAdClicked(View view, int i) {
+                                    public void onAdClicked(View view, int type) {
                                         Log.i("HeadlineExpress", "Msg clicked");
                                         param.onClicked();
                                     }
 
                                     @Override
-                                    public void onAdShow(View view, int i) {
+                                    public void onAdShow(View view, int type) {
                                         Log.i("HeadlineExpress", "Msg showed");
                                         param.onADShow();
                                     }
 
                                     @Override
-                                    public void onRenderFail(View view, String s, int i) {
-                                        Log.i("HeadlineExpress", "Msg render failed,code=" + i + ",msg=" + s);
+                                    public void onRenderFail(View view, String msg, int code) {
+                                        Log.i("HeadlineExpress", "Msg render failed,code=" + code + ",msg=" + msg);
                                         // A render failure drops the ad, so openMessage finds no
                                         // dislike target and a new load is needed.
-                                        param.onLoadFail(String.valueOf(i), s);
+                                        param.onLoadFail(String.valueOf(code), msg);
                                         messageAds.remove(param.getId());
                                     }
 
@@ -348,7 +348,7 @@ public class HeadlineAdManager {
                     new TTAdDislike.DislikeInteractionCallback() {
                         @Override
                         public void onSelected(int position, String value,
-                                               boolean b) {
+                                               boolean enforce) {
                             Log.i("HeadlineExpress",
                                     "Msg dislike selected :" + value);
                             // A dislike selection closes the message the same way the close button
@@ -419,7 +419,7 @@ public class HeadlineAdManager {
             RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater
                     .from(AdContext.getInstance().getApplication())
                     .inflate(R.layout.tt_native_m_msg, null);
-            FrameLayout frameLayout = (FrameLayout) relativeLayout
+            FrameLayout frameLayout = relativeLayout
                     .findViewById(R.id.fl_ad_container);
             RelativeLayout.LayoutParams rules = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -542,7 +542,7 @@ public class HeadlineAdManager {
                         new TTAdDislike.DislikeInteractionCallback() {
                             @Override
                             public void onSelected(int position, String value,
-                                                   boolean b) {
+                                                   boolean enforce) {
 
                                 closeInterstitial(param);
                             }
@@ -587,11 +587,8 @@ public class HeadlineAdManager {
         DisplayMetrics dm = AdContext.getInstance()
                 .getApplication().getResources()
                 .getDisplayMetrics();
-        float density = AdContext.getInstance()
-                .getApplication().getResources()
-                .getDisplayMetrics().density;
         // Screen width in dp rounded to nearest: 1080 px at density 3 gives 360.5, cast to 360.
-        float adWidth = (int) (dm.widthPixels / density + 0.5);
+        float adWidth = (int) (dm.widthPixels / dm.density + 0.5);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(param.getCode()).setSupportDeepLink(true)
                 .setAdCount(1)
@@ -653,36 +650,36 @@ public class HeadlineAdManager {
         ad.setExpressInteractionListener(
                 new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         Log.i("HeadlineExpress",
                                 "bindAdListener   onAdClicked --- "
-                                        + " type = " + i);
+                                        + " type = " + type);
                         param.onClicked();
                     }
 
                     @Override
                     public void onAdShow(View
-                                                 view, int i) {
+                                                 view, int type) {
                         Log.i("HeadlineExpress",
                                 "bindAdListener   onAdShow --- "
-                                        + " type = " + i);
+                                        + " type = " + type);
                         param.onADShow();
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         Log.i("HeadlineExpress",
                                 "bindAdListener   onRenderFail --- "
-                                        + " code = " + i
-                                        + "  msg = " + s);
-                        param.openFail(String.valueOf(i), s);
+                                        + " code = " + code
+                                        + "  msg = " + msg);
+                        param.openFail(String.valueOf(code), msg);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         Log.i("HeadlineExpress",
                                 "bindAdListener   onRenderSuccess --- "
-                                        + " v = " + v + "  v1 = " + v1);
+                                        + " width = " + width + "  height = " + height);
                         // Status and activity are checked again at render time, since both can
                         // change after load.
                         if (param
@@ -727,7 +724,7 @@ public class HeadlineAdManager {
 
                     @Override
                     public void onSelected(int position, String value,
-                                           boolean b) {
+                                           boolean enforce) {
                         closeBanner(param);
                         Log.i("HeadlineExpress",
                                 "setDislikeCallback   onSelected ---  value = "
@@ -772,7 +769,7 @@ public class HeadlineAdManager {
             return;
         }
         int orientation = AdContext.getInstance().getApplication().getResources().getConfiguration().orientation;
-        int orientationNubmer = orientation == ORIENTATION_LANDSCAPE
+        int adOrientation = orientation == ORIENTATION_LANDSCAPE
                 ? TTAdConstant.HORIZONTAL
                 : TTAdConstant.VERTICAL;
         AdSlot adSlot = new AdSlot.Builder()
@@ -785,7 +782,7 @@ public class HeadlineAdManager {
                 .setRewardAmount(3)
                 .setUserID("user123")
                 .setMediaExtra("media_extra")
-                .setOrientation(orientationNubmer)
+                .setOrientation(adOrientation)
                 .build();
         TTAdSdk.getAdManager()
                 .createAdNative(
@@ -893,7 +890,7 @@ public class HeadlineAdManager {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int s1, String s2) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
                         Log.i("HeadlineExpress",
                                 "rewardVerify=" + rewardVerify + ",rewardAmount="
                                         + rewardAmount + ",rewardName="

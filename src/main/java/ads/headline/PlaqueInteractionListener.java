@@ -36,13 +36,13 @@ class PlaqueInteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     @Override
-    public void onAdClicked(View view, int i) {
+    public void onAdClicked(View view, int type) {
         loadListener.param.onClicked();
         Log.i("HeadlineExpress", "Express Plaque clicked");
     }
 
     @Override
-    public void onAdShow(View view, int i) {
+    public void onAdShow(View view, int type) {
         loadListener.manager.interstitialShown
                 .put(loadListener.param.getId(), true);
         loadListener.param.onADShow();
@@ -50,13 +50,13 @@ class PlaqueInteractionListener implements TTNativeExpressAd.AdInteractionListen
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
-        loadListener.param.onLoadFail(String.valueOf(i), s);
+    public void onRenderFail(View view, String msg, int code) {
+        loadListener.param.onLoadFail(String.valueOf(code), msg);
         Log.e("HeadlineExpress", "Express Plaque render fail");
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         Log.i("HeadlineExpress", "Express Plaque render success");
         loadListener.param.onLoadSuccess();
         // The ad becomes openable only here, with its shown flag reset to false.

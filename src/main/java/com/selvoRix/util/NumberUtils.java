@@ -25,9 +25,7 @@ public class NumberUtils {
      */
     public static float round2(float price) {
         // Rounds through text, so 0.1234 becomes "0.12" and then 0.12.
-        String diff = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price);
-        float floatValue = Float.parseFloat(diff);
-        return floatValue;
+        return Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(price));
     }
 
     public static int dpToPx(Context context, float dp) {
